@@ -1,0 +1,8 @@
+package com.fenvoto.gen.api
+
+import com.fenvoto.api.Value
+
+interface Convertible {
+
+  fun toValue(): Value
+}

@@ -1,0 +1,5 @@
+package com.fenvoto.gen.api
+
+interface ReportService {
+
+}

@@ -1,0 +1,3 @@
+package com.fenvoto.gen.api
+
+internal class ValueTypeError(msg: String) : Exception(msg)
