@@ -83,9 +83,10 @@ class BindingsTest {
     refused("Value should be a float") { floatFromValue(StringValue("1.0")) }
     refused("Value should be a instant") { instantFromValue(FloatValue(1.0)) }
 
-    assertThrows<Exception> { Currency.fromValue(ConstructorValue(qual("GBP"), listOf())) }
-    assertThrows<Exception> { DateTime_DayOfWeek.fromValue(ConstructorValue(qual("Monday"), listOf())) }
-    assertThrows<Exception> { PaymentMethod.fromValue(ConstructorValue(qual("Invoice"), listOf(StringValue("x")))) }
-    assertThrows<Exception> { RuntimeError.fromValue(ConstructorValue(qual("EvaluationError"), listOf())) }
+    fun notA(type: String, read: () -> Any) = assertEquals("Value is not a $type", assertThrows<Exception> { read() }.message)
+    notA("Currency") { Currency.fromValue(ConstructorValue(qual("GBP"), listOf())) }
+    notA("DateTime_DayOfWeek") { DateTime_DayOfWeek.fromValue(ConstructorValue(qual("Monday"), listOf())) }
+    notA("PaymentMethod") { PaymentMethod.fromValue(ConstructorValue(qual("Invoice"), listOf(StringValue("x")))) }
+    notA("RuntimeError") { RuntimeError.fromValue(ConstructorValue(qual("EvaluationError"), listOf(StringValue("a"), StringValue("b")))) }
   }
 }
