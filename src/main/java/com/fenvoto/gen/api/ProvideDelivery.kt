@@ -23,11 +23,11 @@ data class ProvideDelivery(
 
     companion object {
         fun fromValue(value: Value): ProvideDelivery {
-            val f = mapperFromValue(value)
+            val mapper = mapperFromValue(value)
             return ProvideDelivery(
-                stringFromValue(f("agent")),
-                instantFromValue(f("timestamp")),
-                stringFromValue(f("contractID"))
+                stringFromValue(mapper("agent")),
+                instantFromValue(mapper("timestamp")),
+                stringFromValue(mapper("contractID"))
             )
         }
     }

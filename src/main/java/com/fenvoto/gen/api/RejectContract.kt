@@ -23,11 +23,11 @@ data class RejectContract(
 
     companion object {
         fun fromValue(value: Value): RejectContract {
-            val f = mapperFromValue(value)
+            val mapper = mapperFromValue(value)
             return RejectContract(
-                stringFromValue(f("agent")),
-                instantFromValue(f("timestamp")),
-                stringFromValue(f("contractID"))
+                stringFromValue(mapper("agent")),
+                instantFromValue(mapper("timestamp")),
+                stringFromValue(mapper("contractID"))
             )
         }
     }
